@@ -1,0 +1,19 @@
+package com.gardator.cbntffvgv;
+
+import android.content.DialogInterface;
+
+import com.gardator.xinm.PayListener;
+
+class PsifSuccessListener implements DialogInterface.OnClickListener {
+    private final PayListener psif;
+    private final int id;
+
+    PsifSuccessListener(PayListener psif, int id) {
+        this.psif = psif;
+        this.id = id;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        this.psif.onSuccess(this.id);
+    }
+}
