@@ -23,6 +23,7 @@ View typeView;
 		super(context);
 		this.context = context;
 		this.typeView = typeView;
+		setOnDismissListener(this);
 	}
 	  @Override
 	    protected void onCreate(Bundle savedInstanceState) {

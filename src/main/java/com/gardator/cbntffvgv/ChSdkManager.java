@@ -38,6 +38,7 @@ import com.tencent.ysdk.module.user.UserListener;
 import com.tencent.ysdk.module.user.UserLoginRet;
 import com.tencent.ysdk.module.user.UserRelationRet;
 import com.tencent.ysdk.module.user.WakeupRet;
+import com.ui.Callback;
 import com.ui.ClickListn;
 import com.ui.MyCanvasView;
 import com.ui.MyImageButton;
@@ -59,9 +60,15 @@ public class ChSdkManager implements ChannelInterface {
     FrameLayout frameLayout;
     ReceiverHandler receiverHandler;
 
-    LoginCallback loginCallback;
+    Callback loginCallback;
     public boolean isLoginSuccess = true;
     public static boolean initOnce;
+    public boolean isaward;
+
+    int orderId;
+    float orderPrice;
+    String orderName;
+    PayListener orderListener;
 
     public ChSdkManager() {
         instance = this;
@@ -76,7 +83,7 @@ public class ChSdkManager implements ChannelInterface {
 
     @Override
     public void appInit(Application act) {
-
+        applicationContext = act;
     }
 
     @Override
@@ -154,7 +161,7 @@ public class ChSdkManager implements ChannelInterface {
         });
     }
 
-    public void login(Activity loginact, LoginCallback lc) {
+    public void login(Activity loginact, Callback lc) {
         loginActivity = loginact;
         context = (Activity) loginact;
         AppUtils.updateActivity((Activity) context);
@@ -214,6 +221,10 @@ public class ChSdkManager implements ChannelInterface {
 
     @Override
     public void mcpay(final int id, float price, String goodItem, final PayListener psif) {
+        orderId = id;
+        orderPrice = price;
+        orderName = goodItem;
+        orderListener = psif;
         String zoneId = "1";
         PayItem item = new PayItem();
         item.id = "G1";
@@ -257,6 +268,10 @@ public class ChSdkManager implements ChannelInterface {
                         }
                     }
                 });
+    }
+
+    public void doOrder() {
+        mcpay(orderId, orderPrice, orderName, orderListener);
     }
 
     public void exitGame(final ExitListener egif) {

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import com.gardator.util.DebugLog;
+import com.ui.DebugLog;
 import com.gardator.xinm.AdCallback;
 import com.gardator.xinm.MchGGinterface;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;

@@ -1,0 +1,7 @@
+package com.gardator.xinm;
+
+/**
+ * A channel that serves both login-and-pay and ads.
+ */
+public interface ChotInterface extends ChannelInterface, MchGGinterface {
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the YSDK sign-in and billing service, which cannot be had here: only the members
+ * the channel code calls, so that it can run. Not the service itself.
+ */
+package com.tencent.ysdk.module.antiaddiction.listener;
+
+import com.tencent.ysdk.module.antiaddiction.model.AntiAddictRet;
+
+public interface AntiAddictListener {
+    void onTimeLimitNotify(AntiAddictRet ret);
+
+    void onLoginLimitNotify(AntiAddictRet ret);
+}
