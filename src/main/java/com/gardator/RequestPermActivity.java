@@ -1,17 +1,16 @@
 package com.gardator;
 
 import android.app.Activity;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.content.pm.PermissionInfo;
 import android.os.Bundle;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks for the runtime permissions the manifest declares that are not granted yet, and finishes
- * once they are answered.
+ * Asks for the permissions the manifest declares that are not granted yet (on a device, the
+ * install-time ones already are, so these are the runtime ones), and finishes once they are
+ * answered.
  */
 public class RequestPermActivity extends Activity {
     static final int REQUEST_CODE = 1;
@@ -21,15 +20,11 @@ public class RequestPermActivity extends Activity {
         super.onCreate(savedInstanceState);
         List<String> missing = new ArrayList<String>();
         try {
-            PackageManager pm = getPackageManager();
-            PackageInfo info = pm.getPackageInfo(getPackageName(), PackageManager.GET_PERMISSIONS);
-            if (info.requestedPermissions != null) {
-                for (String perm : info.requestedPermissions) {
-                    PermissionInfo pi = pm.getPermissionInfo(perm, 0);
-                    if (pi.getProtection() == PermissionInfo.PROTECTION_DANGEROUS
-                            && checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
-                        missing.add(perm);
-                    }
+            String[] declared = getPackageManager().getPackageInfo(getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            for (String perm : declared) {
+                if (checkSelfPermission(perm) != PackageManager.PERMISSION_GRANTED) {
+                    missing.add(perm);
                 }
             }
         } catch (PackageManager.NameNotFoundException e) {

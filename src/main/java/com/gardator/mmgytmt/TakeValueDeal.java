@@ -68,7 +68,7 @@ public class TakeValueDeal {
 				return n ;  
 			}
 		}
-		return n+1 ; 
+		return Um_Number.length() ; 
 	}
 
 	/**
