@@ -61,7 +61,8 @@ public class ImageUtil {
 	public static void drawNumber(Bitmap bmp, int number, Canvas canvas, float x, float y, Position po) {
 		// bmp is ten equal digit cells in a row, with digit d at d times the cell width. Digits
 		// are drawn from the last one leftward. For example, with 30-pixel cells, 472 puts 2 at x,
-		// 7 at x-30 and 4 at x-60. A negative number gives a negative cell offset, and
+		// 7 at x-30 and 4 at x-60. CENTER shifts them all by one amount from the digit count, so
+		// the whole number is centred on x. A negative number gives a negative cell offset, and
 		// createBitmap throws.
 		if (bmp == null) {
 			System.out.println("\ufffd\ufffd\u037c\u01ac\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
@@ -71,12 +72,13 @@ public class ImageUtil {
 		final int bmpw = bmp.getWidth() / 10;
 		final int bmph = bmp.getHeight() / 1;
 		int i = 0;
+		final int len = String.valueOf(number).length();
 		Paint paint = new Paint();
 		while (number / 10 >= 1) {
 			int rest = number % 10;
 			if (po == Position.CENTER) {
 				bitmap = Bitmap.createBitmap(bmp, rest * bmpw, 0, bmpw, bmph);
-				canvas.drawBitmap(bitmap, x - i * bmpw - bmpw * (number) / 10 / 2, y, paint);
+				canvas.drawBitmap(bitmap, x - i * bmpw - bmpw * (2 - len) / 2f, y, paint);
 			} else {
 				bitmap = Bitmap.createBitmap(bmp, rest * bmpw, 0, bmpw, bmph);
 				canvas.drawBitmap(bitmap, x - i * bmpw, y, paint);
@@ -88,7 +90,7 @@ public class ImageUtil {
 		// The leading digit, which is also the only digit when number is below 10.
 		if (po == Position.CENTER) {
 			bitmap = Bitmap.createBitmap(bmp, number * bmpw, 0, bmpw, bmph);
-			canvas.drawBitmap(bitmap, x - i * bmpw - bmpw * (number) / 10 / 2, y, paint);
+			canvas.drawBitmap(bitmap, x - i * bmpw - bmpw * (2 - len) / 2f, y, paint);
 		} else {
 			bitmap = Bitmap.createBitmap(bmp, number * bmpw, 0, bmpw, bmph);
 			canvas.drawBitmap(bitmap, x - i * bmpw, y, paint);
@@ -129,9 +131,8 @@ public class ImageUtil {
 		for (int i = 0; i < 6; i++) {
 			for (int j = 0; j < 9; j++) {
 				bitmap = Bitmap.createBitmap(bmp, j * bmpw, i * bmph, bmpw, bmph);
-				// Cell (j,i) goes to x-j*bmpw, y-i*bmph, so later columns and rows are placed left
-				// of and above x,y.
-				canvas.drawBitmap(bitmap, x - j * bmpw, y - i * bmph, paint);
+				// Cell (j,i) goes back to its own place, x+j*bmpw, y+i*bmph.
+				canvas.drawBitmap(bitmap, x + j * bmpw, y + i * bmph, paint);
 			}
 		}
 	}

@@ -158,10 +158,11 @@ public class MyImageButton implements ObjectInterface{
 		x = x + moveP.x;
 		y = y + moveP.y;
 		flushRect();
-		// The move ends once both axes are within one step of the target. moveAction is cleared
-		// before the callback, so the callback fires only once.
-		if(x>(dirp.x - Math.abs(moveP.x))&&x<(dirp.x + Math.abs(moveP.x))){//如果横坐标位移比较小
-			if(y>(dirp.y - Math.abs(moveP.y))&&y<(dirp.y + Math.abs(moveP.y))){//如果纵坐标位移比较小
+		// The move ends once both axes are within one step of the target; an axis that does not
+		// move has a zero step and is there already. moveAction is cleared before the callback,
+		// so the callback fires only once.
+		if(x>=(dirp.x - Math.abs(moveP.x))&&x<=(dirp.x + Math.abs(moveP.x))){//如果横坐标位移比较小
+			if(y>=(dirp.y - Math.abs(moveP.y))&&y<=(dirp.y + Math.abs(moveP.y))){//如果纵坐标位移比较小
 				moveAction = false;//不再产生动画
 				cbm.doCallBack();
 				//回调

@@ -47,10 +47,29 @@ public class ImageUtilTest {
 		assertEquals(4, digitAt(out, 85));
 
 		out = Bitmap.createBitmap(200, 10, Bitmap.Config.ARGB_8888);
-		ImageUtil.drawNumber(digits(), 5, new Canvas(out), 100, 0, Position.CENTER);
-		// A single digit shifts left by half its cell width times digit/10.
-		assertEquals(5, digitAt(out, 98));
-		assertEquals(0, Color.alpha(out.getPixel(108, 5)));
+		ImageUtil.drawNumber(digits(), 472, new Canvas(out), 100, 0, Position.CENTER);
+		assertEquals(4, digitAt(out, 86));
+		assertEquals(7, digitAt(out, 100));
+		assertEquals(2, digitAt(out, 114));
+		assertEquals(0, Color.alpha(out.getPixel(84, 5)));
+		assertEquals(0, Color.alpha(out.getPixel(115, 5)));
+	}
+
+	@Test
+	public void drawBitPieceReassemblesTheImage() {
+		Bitmap src = Bitmap.createBitmap(90, 60, Bitmap.Config.ARGB_8888);
+		for (int x = 0; x < 90; x++) {
+			for (int y = 0; y < 60; y++) {
+				src.setPixel(x, y, Color.rgb(x, y, 255));
+			}
+		}
+		Bitmap out = Bitmap.createBitmap(100, 70, Bitmap.Config.ARGB_8888);
+		ImageUtil.drawBitPiece(src, 0, new Canvas(out), 10, 10);
+		for (int x = 0; x < 90; x += 5) {
+			for (int y = 0; y < 60; y += 5) {
+				assertEquals(src.getPixel(x, y), out.getPixel(x + 10, y + 10));
+			}
+		}
 	}
 
 	@Test

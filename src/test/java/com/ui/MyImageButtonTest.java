@@ -46,6 +46,19 @@ public class MyImageButtonTest {
 		assertEquals(100, button.x, 2.01f);
 		assertEquals(50, button.y, 1.01f);
 		assertEquals(button.x, button.btrect.left, 0.01f);
+
+		// A straight vertical move: x keeps still and the move still ends.
+		button.actionMove(new Positon(button.x, 0), 1, new Callback() {
+			@Override
+			public void doCallBack() {
+				calls[0]++;
+			}
+		});
+		for (int i = 0; i < 80; i++) {
+			button.updatePositionAction();
+		}
+		assertEquals(2, calls[0]);
+		assertEquals(0, button.y, 1.01f);
 	}
 
 	@Test

@@ -16,7 +16,7 @@ class ErrorDialogThread extends Thread {
 
     public void run() {
         Looper.prepare();
-        AlertDialog.Builder builder = new AlertDialog.Builder(this.manager.applicationContext);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.manager.context);
         builder.setTitle("程序出错啦:").setMessage(this.msg)
                 .setCancelable(false)
                 .setPositiveButton("退出", new android.content.DialogInterface.OnClickListener() {
@@ -26,7 +26,7 @@ class ErrorDialogThread extends Thread {
                 });
         AlertDialog alert = builder.create();
         alert.setCancelable(false);
-        alert.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+        alert.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION);
         alert.show();
         Looper.loop();
     }

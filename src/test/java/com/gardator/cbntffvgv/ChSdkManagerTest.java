@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.gardator.RequestPermActivity;
 import com.gardator.mmgytmt.ChggManager;
@@ -50,6 +52,7 @@ public class ChSdkManagerTest {
     @Before
     public void launch() {
         ChSdkManager.instance = null;
+        ChSdkManager.initOnce = false;
         ChggManager.instance = null;
         YSDKApi.setNextLoginFlag(0);
         activity = Robolectric.buildActivity(testact.class).setup().get();
@@ -248,6 +251,9 @@ public class ChSdkManagerTest {
         assertNotNull(dialog);
         assertEquals("disk full", shadowOf(dialog).getMessage().toString());
         assertFalse(shadowOf(dialog).isCancelable());
+        // An application window on the activity: a system-alert one needs the overlay right.
+        assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION, dialog.getWindow().getAttributes().type);
+        assertSame(activity.getWindow().getAttributes().token, dialog.getWindow().getAttributes().token);
     }
 
     @Test
