@@ -101,7 +101,7 @@ public class ChSdkManager implements ChannelInterface {
             }
             receiverHandler = new ReceiverHandler();
 
-            initOnce = false;
+            initOnce = true;
 
             AppUtils.updateActivity(activity);
             YSDKDemoApi.sActivityRef = new WeakReference<Activity>(activity);

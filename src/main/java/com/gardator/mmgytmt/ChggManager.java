@@ -272,6 +272,9 @@ public class ChggManager implements MchGGinterface {
 		            ((ViewGroup) bannerView.getParent()).removeView(bannerView);
 		            bannerView.destroy();
 		        }
+				if (bannerContainer != null) {
+					((ViewGroup) bannerContainer.getParent()).removeView(bannerContainer);
+				}
 
 				int height = ((Activity) context).getWindowManager()
 						.getDefaultDisplay().getHeight();

@@ -55,6 +55,7 @@ public class ChggManagerTest {
 
 	static ChggManager launch() {
 		ChSdkManager.instance = null;
+		ChSdkManager.initOnce = false;
 		ChggManager.instance = null;
 		Robolectric.buildActivity(testact.class).setup();
 		return ChggManager.getInstance();

@@ -48,6 +48,7 @@ public class AppStartTest {
     @Test
     public void launcherShowsTheLoginView() throws Exception {
         ChSdkManager.instance = null;
+        ChSdkManager.initOnce = false;
         ChggManager.instance = null;
         testact act = Robolectric.buildActivity(testact.class).setup().get();
         ViewGroup content = act.findViewById(android.R.id.content);

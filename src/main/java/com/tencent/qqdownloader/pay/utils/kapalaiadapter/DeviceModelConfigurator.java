@@ -1084,8 +1084,8 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         sb.append("_");
         // Every dash and every whitespace character becomes '_', so "Lenovo A820" gives
         // "LENOVO_A820". Other punctuation such as '.' or '+' is kept, and such a name then
-        // matches no enum constant. toUpperCase() without an argument uses the default locale.
-        sb.append(value.replaceAll("[-\\s]", "_").toUpperCase());
+        // matches no enum constant. Upper-casing is locale-neutral, so 'i' becomes 'I' on any device.
+        sb.append(value.replaceAll("[-\\s]", "_").toUpperCase(java.util.Locale.ROOT));
         return sb.toString();
     }
 }
