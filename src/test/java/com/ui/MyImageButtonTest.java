@@ -33,12 +33,13 @@ public class MyImageButtonTest {
 	@Test
 	public void moveEndsNearTheTargetAndCallsBackOnce() {
 		final int[] calls = {0};
-		button.actionMove(new Positon(100, 50), 1, new Callback() {
+		Callback count = new Callback() {
 			@Override
 			public void doCallBack() {
 				calls[0]++;
 			}
-		});
+		};
+		button.actionMove(new Positon(100, 50), 1, count);
 		for (int i = 0; i < 80; i++) {
 			button.updatePositionAction();
 		}
@@ -48,12 +49,7 @@ public class MyImageButtonTest {
 		assertEquals(button.x, button.btrect.left, 0.01f);
 
 		// A straight vertical move: x keeps still and the move still ends.
-		button.actionMove(new Positon(button.x, 0), 1, new Callback() {
-			@Override
-			public void doCallBack() {
-				calls[0]++;
-			}
-		});
+		button.actionMove(new Positon(button.x, 0), 1, count);
 		for (int i = 0; i < 80; i++) {
 			button.updatePositionAction();
 		}
