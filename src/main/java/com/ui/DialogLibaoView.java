@@ -3,6 +3,7 @@ package com.ui;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -29,10 +30,10 @@ View typeView;
 	    protected void onCreate(Bundle savedInstanceState) {
 	        super.onCreate(savedInstanceState);
 	        // 隐藏状态栏
-	        getWindow().setFlags(1024, 1024);
+	        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	        // 隐藏标题
-	        getWindow().requestFeature(1);
-	        ColorDrawable       dw = new ColorDrawable(0);  
+	        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+	        ColorDrawable       dw = new ColorDrawable(Color.TRANSPARENT);  
 	         Window dialogWindow = this.getWindow();  
 	         dialogWindow.setBackgroundDrawable(dw); 
 	        // 这句就是设置dialog横向满屏了。  

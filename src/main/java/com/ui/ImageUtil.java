@@ -70,7 +70,7 @@ public class ImageUtil {
 		}
 		Bitmap bitmap;
 		final int bmpw = bmp.getWidth() / 10;
-		final int bmph = bmp.getHeight() / 1;
+		final int bmph = bmp.getHeight();
 		int i = 0;
 		final int len = String.valueOf(number).length();
 		Paint paint = new Paint();
@@ -298,10 +298,9 @@ public class ImageUtil {
 			String index = number.substring(i, i + 1);
 
 			for (int q = 0; q < 10; q++) {
-				int m = q;
 				if (index.equals(String.valueOf(q))) {
 
-					Bitmap spBitmap = Bitmap.createBitmap(bitmap, bitmap.getWidth() * m / 10, 0, bitmap.getWidth() / 10,
+					Bitmap spBitmap = Bitmap.createBitmap(bitmap, bitmap.getWidth() * q / 10, 0, bitmap.getWidth() / 10,
 							bitmap.getHeight());
 
 					canvas.drawBitmap(spBitmap, x + spBitmap.getWidth() * i, y, new Paint());

@@ -181,7 +181,7 @@ public class MyImageButton implements ObjectInterface{
 		// pause.
 		canMoveAction = true;
 		runAnimation = true;
-		bitAnimationArr = bitarr;;
+		bitAnimationArr = bitarr;
 		canRepeat = isRepeat;
 		bitAnimationArrIndex = 0;
 	}

@@ -114,7 +114,6 @@ public class ChSdkManager implements ChannelInterface {
         YSDKApi.init(false);
         AppUtils.updateActivity((Activity) context);
         YSDKDemoApi.sActivityRef = new WeakReference<Activity>((Activity) context);
-        YSDKDemoApi.sActivityRef = new WeakReference<Activity>((Activity) context);
 
         String mainact = SPUtil.getValue(context, "mainGame_Activity", null);
         System.out.println("mainact：" + mainact);
@@ -163,7 +162,7 @@ public class ChSdkManager implements ChannelInterface {
 
     public void login(Activity loginact, Callback lc) {
         loginActivity = loginact;
-        context = (Activity) loginact;
+        context = loginact;
         AppUtils.updateActivity((Activity) context);
         YSDKDemoApi.sActivityRef = new WeakReference<Activity>((Activity) context);
         loginCallback = lc;
@@ -361,7 +360,7 @@ public class ChSdkManager implements ChannelInterface {
                 System.out.println("tui chu");
                 new AlertDialog.Builder(context)
                         .setMessage("确定退出")
-                        .setPositiveButton("确定", new android.content.DialogInterface.OnClickListener() {
+                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog,
                                                 int whichButton) {
                                 egif.onExit();
@@ -369,7 +368,7 @@ public class ChSdkManager implements ChannelInterface {
                                 System.exit(0);
                             }
                         })
-                        .setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 egif.onCancel();

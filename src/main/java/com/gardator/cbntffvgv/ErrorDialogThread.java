@@ -19,7 +19,7 @@ class ErrorDialogThread extends Thread {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.manager.context);
         builder.setTitle("程序出错啦:").setMessage(this.msg)
                 .setCancelable(false)
-                .setPositiveButton("退出", new android.content.DialogInterface.OnClickListener() {
+                .setPositiveButton("退出", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
                         System.exit(0);
                     }

@@ -19,7 +19,7 @@ class SaveIdAndExitListener implements DialogInterface.OnClickListener {
         SPUtil.putValue(this.manager.context, "LDID", this.id);
         SPUtil.putValue(this.manager.context, "LDIDB", true);
         Toast.makeText(this.manager.context, "3秒后游戏即将崩溃退出，请再次进入游戏，看看道具是否到账", Toast.LENGTH_LONG).show();
-        (new Handler()).postDelayed(new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 System.exit(0);
             }

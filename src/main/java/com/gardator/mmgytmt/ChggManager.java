@@ -103,7 +103,7 @@ public class ChggManager implements MchGGinterface {
 	    // From Android P on, processes must not share a WebView data directory. Non-main processes
 	    // therefore get a suffix. The suffix must be set before any WebView is created in that
 	    // process.
-	    if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 	        String processName = getProcessName(context);
 	        String packageName = context.getPackageName();
 	        if (!packageName.equals(processName)) {
@@ -254,7 +254,7 @@ public class ChggManager implements MchGGinterface {
 		Point screenSize = new Point();
 		((Activity)this.context).getWindowManager().getDefaultDisplay().getSize(screenSize);
 		// Height is width / 6.4; for example, a width of 1080 gives 168.75, rounded to 169.
-		return new FrameLayout.LayoutParams(screenSize.x, Math.round(1.0F * (float)screenSize.x / 6.4F));
+		return new FrameLayout.LayoutParams(screenSize.x, Math.round(screenSize.x / 6.4F));
 	}
 
 	@Override
