@@ -46,23 +46,20 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
                 DeviceConfigFlags.flagD = false;
                 // arrayE is written in place, not replaced, so it must already hold at least two
                 // elements, and any code holding a reference to it sees the new numbers.
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _GT_S7572: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _GT_I8262D: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             // Unlike the other models here that touch arrayG, this one sets both slots of arrayG
@@ -70,99 +67,82 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
             case _GT_N7102: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 0;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 0;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SM_N9009: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _GT_I9152: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _GT_S7562I: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 5;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 5;
                 return;
             }
             case _SCH_I959: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _GT_I8558: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _SM_N9002: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _SCH_I869: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SCH_N719: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _GT_I9502: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             // "GT-I9082" and "GT-I9082i" become different constants after upper-casing,
@@ -171,121 +151,102 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
             case _GT_I9082: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SCH_I829: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _GT_I9158: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _SCH_I879: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SM_G3812: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _SM_G7108: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 8;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 8;
                 return;
             }
             case _SM_G3502U: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _SM_G3502: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _GT_S6352: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SCH_W2013: {
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SM_G3819D: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             // These last three cases leave flagD and arrayE untouched and change only flagF and
             // arrayG, to 8 and 0.
             case _SCH_I939: {
                 DeviceConfigFlags.flagF = false;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _SM_G7106: {
                 DeviceConfigFlags.flagF = false;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             case _GT_I9082I: {
                 DeviceConfigFlags.flagF = false;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 0;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 0;
                 return;
             }
             default:
@@ -317,12 +278,10 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
                 DeviceConfigFlags.flagB = false;
                 DeviceConfigFlags.flagD = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 7;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 7;
-                arrayG[1] = 7;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 7;
+                DeviceConfigFlags.arrayG[0] = 7;
+                DeviceConfigFlags.arrayG[1] = 7;
                 // Only index 1 of arrayI is written. arrayI therefore needs at least two elements,
                 // and index 0 keeps its earlier value.
                 DeviceConfigFlags.arrayI[1] = 0;
@@ -332,9 +291,8 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
             // alone.
             case _HTC_D816W: {
                 DeviceConfigFlags.flagF = false;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 7;
-                arrayG[1] = 7;
+                DeviceConfigFlags.arrayG[0] = 7;
+                DeviceConfigFlags.arrayG[1] = 7;
                 DeviceConfigFlags.arrayI[1] = 0;
                 return;
             }
@@ -343,17 +301,15 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
             case _HTC_T328D: {
                 DeviceConfigFlags.flagB = false;
                 DeviceConfigFlags.flagF = false;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 7;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 7;
                 DeviceConfigFlags.arrayI[1] = 0;
                 return;
             }
             case _HTC_T528D: {
                 DeviceConfigFlags.flagF = false;
-                int[] arrayG = DeviceConfigFlags.arrayG;
-                arrayG[0] = 8;
-                arrayG[1] = 7;
+                DeviceConfigFlags.arrayG[0] = 8;
+                DeviceConfigFlags.arrayG[1] = 7;
                 DeviceConfigFlags.arrayI[1] = 0;
                 return;
             }
@@ -383,114 +339,98 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _HUAWEI_Y511_T00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _H30_T00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _HUAWEI_G520_0000: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _HUAWEI_G610_U00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _HUAWEI_G610_T11: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _H30_U10: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _HUAWEI_P6_C00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _H30_T10: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _HUAWEI_A199: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 5;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 5;
                 return;
             }
             case _HUAWEI_Y321_C00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 5;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 5;
                 return;
             }
             case _HUAWEI_C8813D: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _HUAWEI_U8825D: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 5;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 5;
                 return;
             }
             case _HUAWEI_Y325_T00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _HUAWEI_G610_C00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _HUAWEI_Y320_T00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 5;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 5;
                 return;
             }
             case _HUAWEI_G750_T00: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -536,25 +476,22 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
                 return;
             case _2013022: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             // HM 1SC writes 3 into both slots of arrayE, where the other Xiaomi cases write 0 and
             // 1.
             case _HM_1SC: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 3;
-                arrayE[1] = 3;
+                DeviceConfigFlags.arrayE[0] = 3;
+                DeviceConfigFlags.arrayE[1] = 3;
                 return;
             }
             case _HM_NOTE_1TD: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -579,23 +516,20 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _R811: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _R801: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _U701: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -624,68 +558,59 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _COOLPAD_8297: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _COOLPAD_8079: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 2;
-                arrayE[1] = 2;
+                DeviceConfigFlags.arrayE[0] = 2;
+                DeviceConfigFlags.arrayE[1] = 2;
                 return;
             }
             case _COOLPAD_7296: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _COOLPAD_7295C: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _COOLPAD_7295A: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _COOLPAD_8076D: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 2;
-                arrayE[1] = 2;
+                DeviceConfigFlags.arrayE[0] = 2;
+                DeviceConfigFlags.arrayE[1] = 2;
                 return;
             }
             // "Coolpad7295", with no separator, maps to "_COOLPAD7295", a different constant from
             // "_COOLPAD_7295C" and "_COOLPAD_7295A". All three apply the same numbers.
             case _COOLPAD7295: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             // "8720" can match only because of the '_' prefix toEnumName adds.
             case _8720: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _COOLPAD_7270: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 6;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 6;
                 return;
             }
             default:
@@ -706,88 +631,76 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _LENOVO_A390T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 2;
-                arrayE[1] = 2;
+                DeviceConfigFlags.arrayE[0] = 2;
+                DeviceConfigFlags.arrayE[1] = 2;
                 return;
             }
             case _LENOVO_A630T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A308T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A820T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A850: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A670T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A278T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 2;
-                arrayE[1] = 2;
+                DeviceConfigFlags.arrayE[0] = 2;
+                DeviceConfigFlags.arrayE[1] = 2;
                 return;
             }
             case _LENOVO_S720: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A789: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             // Both "S890" and "Lenovo S890" are accepted. The bare name gives "_S890" and the
             // space form gives "_LENOVO_S890"; both apply the same numbers.
             case _S890: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_S890: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _LENOVO_A820: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -807,97 +720,84 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _VIVO_Y11: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y17T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y11I_T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y15T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_S7T: {
                 DeviceConfigFlags.flagC = false;
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_X1ST: {
                 DeviceConfigFlags.flagC = false;
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y13: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_S7: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y19T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_S11T: {
                 DeviceConfigFlags.flagC = false;
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y3T: {
                 DeviceConfigFlags.flagC = false;
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_Y20T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _VIVO_S9: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -916,9 +816,8 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _S39H: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _MT15I:
@@ -943,72 +842,62 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _R821T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _R819T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _R831T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _R827T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _R829T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _R815T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _R823T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _U707T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _R833T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 0;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 0;
                 return;
             }
             case _R813T: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -1026,16 +915,14 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
         switch (model) {
             case _V182: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             case _GN137: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 1;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 1;
                 return;
             }
             default:
@@ -1063,9 +950,8 @@ public class DeviceModelConfigurator implements IMoblieModelConfig {
             // 7270 under Coolpad.
             case _COOLPAD_5950: {
                 DeviceConfigFlags.flagD = false;
-                int[] arrayE = DeviceConfigFlags.arrayE;
-                arrayE[0] = 0;
-                arrayE[1] = 6;
+                DeviceConfigFlags.arrayE[0] = 0;
+                DeviceConfigFlags.arrayE[1] = 6;
                 return;
             }
             default:
